@@ -94,7 +94,7 @@ public class AppActivity extends AppCompatActivity {
         rv_drawer.setHasFixedSize(true);
         rv_drawer.setAdapter(new HeaderAdapter(AppActivity.this, drawerIcons, drawerTitles, new DrawerItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onDrawerItemClick(int position) {
                 // Positions follow the drawer order set above, so reordering the drawer means
                 // changing these cases to match.
                 switch (position) {
@@ -137,7 +137,7 @@ public class AppActivity extends AppCompatActivity {
                         logout();
                         break;
                 }
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
             }
 
         }));
@@ -150,7 +150,7 @@ public class AppActivity extends AppCompatActivity {
         fetchNews();
         checkAppVersion();
 
-        f().a(new FragmentManager.OnBackStackChangedListener() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 Log.e("DEBUG", "onBackStackChanged: ");
@@ -158,8 +158,8 @@ public class AppActivity extends AppCompatActivity {
         });
 
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open_drawer, R.string.close_drawer);
-        drawerToggle.a();
-        drawerLayout.a(drawerToggle);
+        drawerToggle.syncState();
+        drawerLayout.addDrawerListener(drawerToggle);
 
         tv_username.setText(PreferenceStore.getInstance().getUserName());
         tv_mobilenumber.setText(PreferenceStore.getInstance().getMobile());
@@ -183,11 +183,11 @@ public class AppActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         } else {
             // A count of 1 finishes the activity instead of running the default back handling.
-            if (f().c() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 finish();
             } else {
                 super.onBackPressed();
@@ -206,7 +206,7 @@ public class AppActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
 
-                ItemListResponse itemListResponse = response.a();
+                ItemListResponse itemListResponse = response.body();
                 if (itemListResponse != null && !itemListResponse.getError()) {
                     AccountData itemList = itemListResponse.getData().get(0);
                     sessionManager.setVideoId(itemList.getVideoUrl());
@@ -228,7 +228,7 @@ public class AppActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {
 
-                AccountResponse accountResponse = response.a();
+                AccountResponse accountResponse = response.body();
                 if (accountResponse != null && !accountResponse.isError()) {
 
                     // A value of "0" signs the user out locally without showing anything.
@@ -280,8 +280,8 @@ public class AppActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View layout = getLayoutInflater().inflate(R.layout.news_dialog, null);
-        builder.b(layout);
-        builder.a(false);
+        builder.setView(layout);
+        builder.setCancelable(false);
 
         TextView tv_Title = layout.findViewById(R.id.tv_title_dialog);
         tv_Title.setText(title);
@@ -298,7 +298,7 @@ public class AppActivity extends AppCompatActivity {
         }
         // For an update, the positive button opens the store listing, with the same market: then
         // web fallback as the Rate drawer item.
-        builder.a(positiveText, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (isUpdate){
@@ -321,7 +321,7 @@ public class AppActivity extends AppCompatActivity {
 
         // Cancelling an update finishes this activity, so the user cannot keep using this screen
         // without updating.
-        builder.b(cancelText, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(cancelText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (isUpdate){
@@ -334,7 +334,7 @@ public class AppActivity extends AppCompatActivity {
             }
         });
 
-        dialog = builder.b();
+        dialog = builder.create();
         dialog.show();
 
     }

@@ -19,14 +19,14 @@ public class AppActivity_ViewBinding implements Unbinder {
   public AppActivity_ViewBinding(AppActivity target, View source) {
     this.target = target;
 
-    target.drawerLayout = Utils.a(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.navigationView = Utils.a(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
-    target.fragment_container = Utils.a(source, R.id.fragment_container, "field 'fragment_container'", FrameLayout.class);
-    target.tv_username = Utils.a(source, R.id.tv_username, "field 'tv_username'", TextView.class);
-    target.tv_mobilenumber = Utils.a(source, R.id.tv_mobilenumber, "field 'tv_mobilenumber'", TextView.class);
-    target.tv_reffrel = Utils.a(source, R.id.tv_reffrel, "field 'tv_reffrel'", TextView.class);
-    target.rv_drawer = Utils.a(source, R.id.rv_drawer, "field 'rv_drawer'", RecyclerView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
+    target.fragment_container = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragment_container'", FrameLayout.class);
+    target.tv_username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tv_username'", TextView.class);
+    target.tv_mobilenumber = Utils.findRequiredViewAsType(source, R.id.tv_mobilenumber, "field 'tv_mobilenumber'", TextView.class);
+    target.tv_reffrel = Utils.findRequiredViewAsType(source, R.id.tv_reffrel, "field 'tv_reffrel'", TextView.class);
+    target.rv_drawer = Utils.findRequiredViewAsType(source, R.id.rv_drawer, "field 'rv_drawer'", RecyclerView.class);
   }
 
   @Override

@@ -68,8 +68,8 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HeaderHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // e() is evaluated on each click, not once when the holder is created.
-                    clickListener.onDrawerItemClick(e());
+                    // The position is read on each click, not once when the holder is created.
+                    clickListener.onDrawerItemClick(getAdapterPosition());
                 }
             });
         }

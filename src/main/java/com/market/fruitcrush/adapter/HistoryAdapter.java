@@ -1,17 +1,18 @@
 package com.market.fruitcrush.adapter;
 
-import a.a.a.a.d_2;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -108,12 +109,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistorHo
                 public void onClick(View v) {
                     // The title is read from items at click time, so it reflects the list as it is
                     // at that moment.
-                    new d_2.a_2(context)
-                            .a(iv_history_status)
-                            .a(items.get(e()).getTitle())
-                            .a(48)
-                            .a()
-                            .a();
+                    new SimpleTooltip.Builder(context)
+                            .anchorView(iv_history_status)
+                            .text(items.get(getAdapterPosition()).getTitle())
+                            .gravity(Gravity.TOP)
+                            .build()
+                            .show();
                 }
             });
         }

@@ -17,10 +17,10 @@ public class HistoryFragment_ViewBinding implements Unbinder {
 
     public HistoryFragment_ViewBinding(HistoryFragment target, View source) {
         this.target = target;
-        target.sf_layout = Utils.a(source, R.id.sf_layout, "field 'sf_layout'", SwipeRefreshLayout.class);
+        target.sf_layout = Utils.findRequiredViewAsType(source, R.id.sf_layout, "field 'sf_layout'", SwipeRefreshLayout.class);
         // This field is filled from the view with id rv_contact, so the layout must carry that id
         // rather than rl_listCategory.
-        target.rl_listCategory = Utils.a(source, R.id.rv_contact, "field 'rl_listCategory'", RecyclerView.class);
+        target.rl_listCategory = Utils.findRequiredViewAsType(source, R.id.rv_contact, "field 'rl_listCategory'", RecyclerView.class);
     }
 
     @Override

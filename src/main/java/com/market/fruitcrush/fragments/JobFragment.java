@@ -70,7 +70,7 @@ public class JobFragment extends Fragment implements View.OnClickListener {
         unbinder = ButterKnife.bind(this, view);
         session = PreferenceStore.getInstance();
         AdView adView = new AdView(getActivity());
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(session.getBannerId());
         adView.loadAd(new AdRequest.Builder().build());
         adViewcenter.addView(adView);

@@ -19,11 +19,11 @@ public class JobFragment_ViewBinding implements Unbinder {
 
     public JobFragment_ViewBinding(JobFragment target, View source) {
         this.target = target;
-        target.adViewtop = Utils.a(source, R.id.adViewtop, "field 'adViewtop'", FrameLayout.class);
-        target.adViewbottom = Utils.a(source, R.id.adViewbottom, "field 'adViewbottom'", FrameLayout.class);
-        target.adViewcenter = Utils.a(source, R.id.adViewcenter, "field 'adViewcenter'", FrameLayout.class);
-        target.rl_listCategory = Utils.a(source, R.id.rl_listCategory, "field 'rl_listCategory'", RecyclerView.class);
-        target.task_start = Utils.a(source, R.id.task_start, "field 'task_start'", Button.class);
+        target.adViewtop = Utils.findRequiredViewAsType(source, R.id.adViewtop, "field 'adViewtop'", FrameLayout.class);
+        target.adViewbottom = Utils.findRequiredViewAsType(source, R.id.adViewbottom, "field 'adViewbottom'", FrameLayout.class);
+        target.adViewcenter = Utils.findRequiredViewAsType(source, R.id.adViewcenter, "field 'adViewcenter'", FrameLayout.class);
+        target.rl_listCategory = Utils.findRequiredViewAsType(source, R.id.rl_listCategory, "field 'rl_listCategory'", RecyclerView.class);
+        target.task_start = Utils.findRequiredViewAsType(source, R.id.task_start, "field 'task_start'", Button.class);
     }
 
     @Override

@@ -39,13 +39,13 @@ class PaymentDialogCallback implements Callback<ItemListResponse> {
             AlertDialog.Builder builder = new AlertDialog.Builder(listener.fragment.getActivity());
             // Inflated with no parent because the dialog supplies its own container.
             View dialogView = listener.fragment.getActivity().getLayoutInflater().inflate(R.layout.help_dialog, null);
-            builder.b(dialogView);
-            builder.a(true);
+            builder.setView(dialogView);
+            builder.setCancelable(true);
             RecyclerView rv_help_details = dialogView.findViewById(R.id.rv_help_details);
             rv_help_details.setHasFixedSize(true);
             rv_help_details.setLayoutManager(new LinearLayoutManager(listener.fragment.getActivity()));
             rv_help_details.setAdapter(new HelpRowAdapter(this, data));
-            dialog = builder.b();
+            dialog = builder.create();
             dialog.show();
         }
     }

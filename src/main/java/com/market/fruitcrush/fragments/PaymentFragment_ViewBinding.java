@@ -18,10 +18,10 @@ public class PaymentFragment_ViewBinding implements Unbinder {
 
     public PaymentFragment_ViewBinding(PaymentFragment target, View source) {
         this.target = target;
-        target.rg_button = Utils.a(source, R.id.rg_button, "field 'rg_button'", RadioGroup.class);
-        target.et_amount = Utils.a(source, R.id.et_amount, "field 'et_amount'", EditText.class);
-        target.et_payment_number = Utils.a(source, R.id.et_payment_number, "field 'et_payment_number'", EditText.class);
-        target.btn_request = Utils.a(source, R.id.btn_request, "field 'btn_request'", Button.class);
+        target.rg_button = Utils.findRequiredViewAsType(source, R.id.rg_button, "field 'rg_button'", RadioGroup.class);
+        target.et_amount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'et_amount'", EditText.class);
+        target.et_payment_number = Utils.findRequiredViewAsType(source, R.id.et_payment_number, "field 'et_payment_number'", EditText.class);
+        target.btn_request = Utils.findRequiredViewAsType(source, R.id.btn_request, "field 'btn_request'", Button.class);
     }
 
     @Override

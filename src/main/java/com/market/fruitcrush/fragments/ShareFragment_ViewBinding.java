@@ -17,9 +17,9 @@ public class ShareFragment_ViewBinding implements Unbinder {
 
     public ShareFragment_ViewBinding(ShareFragment target, View source) {
         this.target = target;
-        target.tv_coupon = Utils.a(source, R.id.tv_coupon, "field 'tv_coupon'", TextView.class);
-        target.btn_copy = Utils.a(source, R.id.btn_copy, "field 'btn_copy'", Button.class);
-        target.btn_share = Utils.a(source, R.id.btn_share, "field 'btn_share'", Button.class);
+        target.tv_coupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tv_coupon'", TextView.class);
+        target.btn_copy = Utils.findRequiredViewAsType(source, R.id.btn_copy, "field 'btn_copy'", Button.class);
+        target.btn_share = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btn_share'", Button.class);
     }
 
     @Override

@@ -19,12 +19,12 @@ public class TaskFragment_ViewBinding implements Unbinder {
 
     public TaskFragment_ViewBinding(TaskFragment target, View source) {
         this.target = target;
-        target.tv_imp_source = Utils.a(source, R.id.tv_imp_source, "field 'tv_imp_source'", TextView.class);
-        target.tv_imp_taget = Utils.a(source, R.id.tv_imp_target, "field 'tv_imp_taget'", TextView.class);
-        target.tv_install_source = Utils.a(source, R.id.tv_install_source, "field 'tv_install_source'", TextView.class);
-        target.tv_install_target = Utils.a(source, R.id.tv_install_target, "field 'tv_install_target'", TextView.class);
-        target.btn_start = Utils.a(source, R.id.btn_start, "field 'btn_start'", Button.class);
-        target.tv_task = Utils.a(source, R.id.tv_task, "field 'tv_task'", ImageButton.class);
+        target.tv_imp_source = Utils.findRequiredViewAsType(source, R.id.tv_imp_source, "field 'tv_imp_source'", TextView.class);
+        target.tv_imp_taget = Utils.findRequiredViewAsType(source, R.id.tv_imp_target, "field 'tv_imp_taget'", TextView.class);
+        target.tv_install_source = Utils.findRequiredViewAsType(source, R.id.tv_install_source, "field 'tv_install_source'", TextView.class);
+        target.tv_install_target = Utils.findRequiredViewAsType(source, R.id.tv_install_target, "field 'tv_install_target'", TextView.class);
+        target.btn_start = Utils.findRequiredViewAsType(source, R.id.btn_start, "field 'btn_start'", Button.class);
+        target.tv_task = Utils.findRequiredViewAsType(source, R.id.tv_task, "field 'tv_task'", ImageButton.class);
     }
 
     @Override

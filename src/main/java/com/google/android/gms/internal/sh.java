@@ -7,23 +7,23 @@ package com.google.android.gms.internal;
  * statements and mix their results.
  */
 final class sh
-  implements qr
+  implements BlockProcessor
 {
-  private qc a;
+  private CipherState a;
   
   /**
    * The reference is stored as given, so the caller and this instance share one qc and each sees
    * what the other writes. A null state is accepted here and fails only at the first field access
    * in a, with a NullPointerException.
    */
-  sh(qc state)
+  sh(CipherState state)
   {
     this.a = state;
   }
   
   // Bitsliced mixing step over the shared state fields; the byte arrays are not read here.
   @Override
-  public final void a(byte[] input, byte[] output)
+  public final void process(byte[] input, byte[] output)
   {
     this.a.ap &= (this.a.I ^ 0xFFFFFFFF);
     this.a.ap ^= this.a.bJ;

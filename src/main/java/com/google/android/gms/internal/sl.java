@@ -6,15 +6,15 @@ package com.google.android.gms.internal;
  * bit i of its inputs. There are no carries and no overflow, and the same steps hold for any field
  * width.
  */
-final class sl implements qr {
-    private qc a;
+final class sl implements BlockProcessor {
+    private CipherState a;
 
     /**
      * Keeps the reference it is given, so a rewrites the fields of the caller's own qc object. A
      * null state is not rejected here; it fails with a NullPointerException at the first field
      * access in a.
      */
-    sl(qc state) {
+    sl(CipherState state) {
         a = state;
     }
 
@@ -25,7 +25,7 @@ final class sl implements qr {
      * call starts from different values and in general gives different results.
      */
     @Override
-    public final void a(byte[] in, byte[] out) {
+    public final void process(byte[] in, byte[] out) {
         // aF, bK and aD enter holding values left by earlier work and are folded into F. From the
         // next group on, every step sees the new F.
         a.aF = a.aD ^ a.aF;
