@@ -16,8 +16,15 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.market.fruitcrush.R;
+import com.market.fruitcrush.model.AccountData;
+import com.market.fruitcrush.model.ItemListResponse;
+import com.market.fruitcrush.utilities.AppController;
 import com.market.fruitcrush.utilities.AppUtils;
 import com.market.fruitcrush.utilities.PreferenceStore;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Start screen for a task level. The button passes level, task count, view type and install flag
@@ -61,7 +68,51 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
         progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.show();
         btn_start.setOnClickListener(this);
+        loadTasks(view);
         return view;
+    }
+
+    /**
+     * Counts the level's view and install tasks, done and in all, and notes whether an install is
+     * pending and whether the whole level is done.
+     */
+    private void loadTasks(final View view) {
+        AppController.apiService.getTasks(session.getSecret(), session.getId()).enqueue(new Callback<ItemListResponse>() {
+            @Override
+            public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
+                progressDialog.dismiss();
+                int views = 0, viewsDone = 0, installs = 0, installsDone = 0;
+                boolean pending = false;
+                for (AccountData task : response.body().getData()) {
+                    if (!level.equals(task.getLevel())) {
+                        continue;
+                    }
+                    boolean done = task.getFlag() != 0;
+                    pending |= !done;
+                    if ("view".equals(task.getTask())) {
+                        views++;
+                        viewsDone += done ? 1 : 0;
+                    } else if ("install".equals(task.getTask())) {
+                        installs++;
+                        installsDone += done ? 1 : 0;
+                    }
+                }
+                tv_imp_source.setText(String.valueOf(viewsDone));
+                tv_imp_taget.setText(String.valueOf(views));
+                tv_install_source.setText(String.valueOf(installsDone));
+                tv_install_target.setText(String.valueOf(installs));
+                taskCount = viewsDone;
+                viewType = views;
+                isInstall = installsDone < installs;
+                session.setTaskFlag(pending ? 0 : 1);
+            }
+
+            @Override
+            public void onFailure(Call<ItemListResponse> call, Throwable t) {
+                progressDialog.dismiss();
+                AppUtils.showSnackbar(view, getString(R.string.connection_error));
+            }
+        });
     }
 
     @Override
