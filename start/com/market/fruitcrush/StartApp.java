@@ -8,21 +8,27 @@ import android.widget.TextView;
 
 import com.market.fruitcrush.activities.MainActivity;
 
+import java.net.URI;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiServer;
 
 /**
  * The start command's launcher. Robolectric is the host: it creates the real AppController from
- * the manifest and launches the launcher activity, MainActivity; this prints what its first
- * screen shows.
+ * the manifest and launches the launcher activity, MainActivity; this starts the API stand-in
+ * where the api_url setting points and prints what the first screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
-    public void launch() {
+    public void launch() throws Exception {
+        ApiServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.api_url)).getPort());
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("== " + activity.getClass().getSimpleName() + " ==");
         print(activity.getWindow().getDecorView());

@@ -1,0 +1,93 @@
+package com.market.fruitcrush;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.design.R;
+import android.view.View;
+import android.widget.TextView;
+
+import com.market.fruitcrush.model.AccountData;
+import com.market.fruitcrush.utilities.AppController;
+import com.market.fruitcrush.utilities.PreferenceStore;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/** Test helper: the API stand-in on a port of this machine, and waiting for its replies. */
+public final class StandIn {
+    private static int port;
+    private static ApiServer server;
+
+    private StandIn() {
+    }
+
+    /** Call from @BeforeClass, before the app is created: points the app's settings at the port. */
+    public static void configure() throws IOException {
+        if (port == 0) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            System.setProperty("api.url", "http://localhost:" + port + "/api/");
+            System.setProperty("captcha.url", "http://localhost:" + port + "/recaptcha/");
+        }
+    }
+
+    /** A fresh stand-in, with no users, for each test. */
+    public static ApiServer restart() throws IOException {
+        stop();
+        server = ApiServer.start(port);
+        return server;
+    }
+
+    public static void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Runs the main looper, where Retrofit delivers replies, until the condition holds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Registers a user and stores the session as the login screen does after a login. */
+    public static AccountData signIn(String name, String number, String referral) throws IOException {
+        AppController.apiService.register(name, number, name.toLowerCase() + "@mail.test", "secret1", referral,
+                "android", "1", "device").execute();
+        AccountData user = AppController.apiService.login(number, "secret1", "android", "1", "device")
+                .execute().body().getData();
+        PreferenceStore session = PreferenceStore.getInstance();
+        session.setMobile(user.getMobile());
+        session.setId(user.getId());
+        session.setUserName(user.getName());
+        session.setReferralCode(user.getReferralCode());
+        session.setSecret(user.getSecret());
+        session.setBannerId(AppController.apiService.getAdSettings(user.getSecret()).execute().body().getData().getCode());
+        return user;
+    }
+
+    /** The text of the snackbar showing in the activity, or null. */
+    public static String snackbar(Activity activity) {
+        View text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return text == null ? null : ((TextView) text).getText().toString();
+    }
+}
