@@ -69,6 +69,12 @@ public final class StandIn {
         }
     }
 
+    /** Runs the main looper for half a second, for replies that change nothing on screen. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Registers a user and stores the session as the login screen does after a login. */
     public static AccountData signIn(String name, String number, String referral) throws IOException {
         AppController.apiService.register(name, number, name.toLowerCase() + "@mail.test", "secret1", referral,
