@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -271,23 +272,32 @@ public class ApiServer {
         return REFERRAL_BONUS * team(user.referralCode).size();
     }
 
-    private long payments(User user, String status) {
+    /** Requested: pending (0) or in process (4); paid: paid (1) or completed (3); 2 is refused. */
+    private long payments(User user, String... statuses) {
         long sum = 0;
         for (Payment payment : payments) {
-            sum += payment.user == user && payment.status.equals(status) ? payment.amount : 0;
+            sum += payment.user == user && Arrays.asList(statuses).contains(payment.status) ? payment.amount : 0;
         }
         return sum;
     }
 
-    /** Total earned, less what is requested (status 0) or paid (status 1). */
+    private long requested(User user) {
+        return payments(user, "0", "4");
+    }
+
+    private long paid(User user) {
+        return payments(user, "1", "3");
+    }
+
+    /** Total earned, less what is requested or paid. */
     private long wallet(User user) {
-        return earned(user) + referral(user) - payments(user, "0") - payments(user, "1");
+        return earned(user) + referral(user) - requested(user) - paid(user);
     }
 
     private Map<String, Object> balance(User user) {
         Map<String, Object> data = map("total_balance", money(earned(user) + referral(user)),
-                "referral_balance", money(referral(user)), "withdrawal_balance", money(payments(user, "1")),
-                "request_balance", money(payments(user, "0")));
+                "referral_balance", money(referral(user)), "withdrawal_balance", money(paid(user)),
+                "request_balance", money(requested(user)));
         data.put("current_wallet", wallet(user) / 100.0);
         return data(reply(false, "OK"), data);
     }

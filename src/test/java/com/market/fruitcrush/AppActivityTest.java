@@ -1,6 +1,9 @@
 package com.market.fruitcrush;
 
 import static com.market.fruitcrush.StandIn.idleUntil;
+import static com.market.fruitcrush.StandIn.laidOut;
+import static com.market.fruitcrush.StandIn.refreshListener;
+import static com.market.fruitcrush.StandIn.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.Fragment;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,7 +19,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -33,8 +34,6 @@ import com.market.fruitcrush.fragments.JobFragment;
 import com.market.fruitcrush.fragments.ShareFragment;
 import com.market.fruitcrush.model.AccountData;
 import com.market.fruitcrush.utilities.AppController;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,20 +83,9 @@ public class AppActivityTest {
         return null;
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     private static void tapDrawerRow(AppActivity app, int position) {
         laidOut((RecyclerView) app.findViewById(R.id.rv_drawer)).findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Fragment shown(AppActivity app) {
-        return app.getFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static String title(AppActivity app) {
@@ -232,13 +220,6 @@ public class AppActivityTest {
         refreshListener(contact.findViewById(R.id.sf_layout)).onRefresh();
         idleUntil(() -> messages.getAdapter() != sent);
         assertEquals(4, messages.getAdapter().getItemCount());
-    }
-
-    /** What a swipe down calls. */
-    static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        return (SwipeRefreshLayout.OnRefreshListener) listener.get(layout);
     }
 
     @Test
