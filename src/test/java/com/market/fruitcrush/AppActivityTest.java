@@ -1,9 +1,5 @@
 package com.market.fruitcrush;
 
-import static com.market.fruitcrush.StandIn.idleUntil;
-import static com.market.fruitcrush.StandIn.laidOut;
-import static com.market.fruitcrush.StandIn.refreshListener;
-import static com.market.fruitcrush.StandIn.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,9 +31,7 @@ import com.market.fruitcrush.fragments.ShareFragment;
 import com.market.fruitcrush.model.AccountData;
 import com.market.fruitcrush.utilities.AppController;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,28 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class AppActivityTest {
-    private ApiServer server;
+public class AppActivityTest extends WithStandIn {
     private AccountData user;
-
-    @BeforeClass
-    public static void configure() throws Exception {
-        StandIn.configure();
-    }
 
     @Before
     public void setUp() throws Exception {
-        server = StandIn.restart();
-        user = StandIn.signIn("Asha", "9876543210", "");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        StandIn.stop();
+        user = signIn("Asha", "9876543210", "");
     }
 
     private static AppActivity open() {
@@ -226,7 +205,7 @@ public class AppActivityTest {
     public void noNewsOrAFailedCallShowsNoDialogAndAnEmptyMessageIsNotSent() throws Exception {
         server.news.clear();
         AppActivity app = open();
-        StandIn.settle();
+        settle();
         assertNull(dialogTitled("News"));
 
         tapDrawerRow(app, 4);
@@ -235,12 +214,12 @@ public class AppActivityTest {
         contact.findViewById(R.id.iv_send).performClick();
         EditText message = contact.findViewById(R.id.et_contact);
         assertEquals("Please Enter message", message.getError());
-        StandIn.settle();
+        settle();
         assertEquals(0, AppController.apiService.getContactMessages(user.getSecret(), user.getId()).execute().body().getData().size());
 
-        StandIn.stop();
+        stopServer();
         open();
-        StandIn.settle();
+        settle();
         assertNull(dialogTitled("News"));
     }
 }

@@ -1,10 +1,5 @@
 package com.market.fruitcrush;
 
-import static com.market.fruitcrush.StandIn.idleUntil;
-import static com.market.fruitcrush.StandIn.laidOut;
-import static com.market.fruitcrush.StandIn.refreshListener;
-import static com.market.fruitcrush.StandIn.shown;
-import static com.market.fruitcrush.StandIn.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -39,9 +33,7 @@ import com.market.fruitcrush.utilities.PreferenceStore;
 
 import java.io.IOException;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,30 +41,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    private ApiServer server;
+public class HomeTest extends WithStandIn {
     private AccountData user;
     private AppActivity app;
 
-    @BeforeClass
-    public static void configure() throws Exception {
-        StandIn.configure();
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = StandIn.restart();
         server.news.clear();
-        user = StandIn.signIn("Asha", "9876543210", "");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        StandIn.stop();
+        user = signIn("Asha", "9876543210", "");
     }
 
     /** Opens the app on Home and taps one of its entries. */
@@ -98,9 +75,9 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheProductPagesAndTheTeam() throws Exception {
-        String ravi = StandIn.signIn("Ravi", "9000000001", user.getReferralCode()).getReferralCode();
-        StandIn.signIn("Meena", "9000000002", ravi);
-        StandIn.signIn("Asha", "9876543210", "");
+        String ravi = signIn("Ravi", "9000000001", user.getReferralCode()).getReferralCode();
+        signIn("Meena", "9000000002", ravi);
+        signIn("Asha", "9876543210", "");
         app = Robolectric.buildActivity(AppActivity.class).setup().get();
         View home = shown(app).getView();
 
@@ -119,9 +96,9 @@ public class HomeTest {
 
     @Test
     public void balanceShowsTheFiveAmountsAndBackReturnsHome() throws Exception {
-        StandIn.signIn("Ravi", "9000000001", user.getReferralCode());
-        StandIn.signIn("Asha", "9876543210", "");
-        user = StandIn.signIn("Asha", "9876543210", "");
+        signIn("Ravi", "9000000001", user.getReferralCode());
+        signIn("Asha", "9876543210", "");
+        user = signIn("Asha", "9876543210", "");
         completeTasks("1", "5");
         requestPayment("1", "5");
         requestPayment("2", "2");
@@ -175,8 +152,8 @@ public class HomeTest {
 
     @Test
     public void historyShowsEachRequestWithItsStatus() throws Exception {
-        StandIn.signIn("Ravi", "9000000001", user.getReferralCode());
-        user = StandIn.signIn("Asha", "9876543210", "");
+        signIn("Ravi", "9000000001", user.getReferralCode());
+        user = signIn("Asha", "9876543210", "");
         String[] colours = {"#FFE0B2", "#AED582", "#F9BBD0", "#FFCCBB", "#B2EBF2"};
         int[] icons = {R.drawable.ic_pause_black_24dp, R.drawable.ic_check_black_24dp, R.drawable.ic_warning_black_24dp,
                 R.drawable.ic_sentiment_satisfied_black_24dp, R.drawable.ic_cached_black_24dp};

@@ -1,9 +1,5 @@
 package com.market.fruitcrush;
 
-import static com.market.fruitcrush.StandIn.idleUntil;
-import static com.market.fruitcrush.StandIn.laidOut;
-import static com.market.fruitcrush.StandIn.shown;
-import static com.market.fruitcrush.StandIn.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,9 +29,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,29 +38,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class JobTest {
-    private ApiServer server;
+public class JobTest extends WithStandIn {
     private AccountData user;
-
-    @BeforeClass
-    public static void configure() throws Exception {
-        StandIn.configure();
-    }
 
     @Before
     public void setUp() throws Exception {
-        server = StandIn.restart();
         server.news.clear();
-        user = StandIn.signIn("Asha", "9876543210", "");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        StandIn.stop();
+        user = signIn("Asha", "9876543210", "");
     }
 
     private List<AccountData> tasks() throws IOException {
@@ -189,7 +168,7 @@ public class JobTest {
     public void doingATaskCountsItsTimeoutThenCreditsIt() throws Exception {
         TaskActivity activity = tapTaskList(tasks().get(5));
         CircularProgressView timer = shown(activity).getView().findViewById(R.id.cpv_timer);
-        StandIn.settle();
+        settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(2, timer.getProgress());
         assertFalse(activity.isFinishing());
@@ -204,8 +183,8 @@ public class JobTest {
     @Test
     public void aFailedCallShowsTheConnectionErrorAndTheTaskStaysPending() throws Exception {
         TaskActivity activity = tapTaskList(tasks().get(0));
-        StandIn.settle();
-        server.stop();
+        settle();
+        stopServer();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         idleUntil(() -> snackbar(activity) != null);
         assertEquals(activity.getString(R.string.connection_error), snackbar(activity));

@@ -1,7 +1,5 @@
 package com.market.fruitcrush;
 
-import static com.market.fruitcrush.StandIn.idleUntil;
-import static com.market.fruitcrush.StandIn.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,9 +20,7 @@ import com.market.fruitcrush.activities.MainActivity;
 import com.market.fruitcrush.utilities.AppController;
 import com.market.fruitcrush.utilities.PreferenceStore;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,28 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private ApiServer server;
+public class SignInTest extends WithStandIn {
     private MainActivity main;
-
-    @BeforeClass
-    public static void configure() throws Exception {
-        StandIn.configure();
-    }
 
     @Before
     public void setUp() throws Exception {
-        server = StandIn.restart();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        StandIn.stop();
     }
 
     private void grant(String... permissions) {
@@ -152,7 +133,7 @@ public class SignInTest {
 
     @Test
     public void withoutTheServerTheConnectionErrorShows() {
-        StandIn.stop();
+        stopServer();
         grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS);
         type(R.id.et_login_number, "9876543210");
         type(R.id.et_login_password, "pass1");

@@ -8,18 +8,17 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    private AdSize adSize;
     private String adUnitId;
 
     public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
+        setMinHeight(120);
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -27,7 +26,6 @@ public class AdView extends TextView {
     }
 
     public void loadAd(AdRequest request) {
-        setMinHeight(adSize.getHeightPixels(getContext()));
         setText("Ad: " + adUnitId);
     }
 }

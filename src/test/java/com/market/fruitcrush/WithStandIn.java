@@ -21,17 +21,22 @@ import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+
 import server.ApiServer;
 
-/** Test helper: the API stand-in on a port of this machine, and waiting for its replies. */
-public final class StandIn {
+/**
+ * Base of the tests that run against the API stand-in: a fresh one on a port of this machine for
+ * each test; helpers to wait for its replies and to look at the screens.
+ */
+public abstract class WithStandIn {
     private static int port;
-    private static ApiServer server;
+    protected ApiServer server;
 
-    private StandIn() {
-    }
-
-    /** Call from @BeforeClass, before the app is created: points the app's settings at the port. */
+    /** Runs before the app is created: points the app's settings at the port. */
+    @BeforeClass
     public static void configure() throws IOException {
         if (port == 0) {
             try (ServerSocket socket = new ServerSocket(0)) {
@@ -43,13 +48,18 @@ public final class StandIn {
     }
 
     /** A fresh stand-in, with no users, for each test. */
-    public static ApiServer restart() throws IOException {
-        stop();
+    @Before
+    public void restart() throws IOException {
         server = ApiServer.start(port);
-        return server;
     }
 
-    public static void stop() {
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        stopServer();
+    }
+
+    protected void stopServer() {
         if (server != null) {
             server.stop();
             server = null;
