@@ -1,9 +1,9 @@
 package com.google.android.gms.internal;
 
 /**
- * Holds no state of its own beyond the qc it was built with. Each call of a rewrites that object's
+ * Holds no state of its own beyond the CipherState it was built with. Each call of process rewrites that object's
  * fields in place, and those fields are the only thing the method changes. The shown code takes no
- * lock, so two threads running steps on the same qc at once would interleave the read-modify-write
+ * lock, so two threads running steps on the same CipherState at once would interleave the read-modify-write
  * statements and mix their results.
  */
 final class sh
@@ -12,9 +12,9 @@ final class sh
   private CipherState a;
   
   /**
-   * The reference is stored as given, so the caller and this instance share one qc and each sees
+   * The reference is stored as given, so the caller and this instance share one CipherState and each sees
    * what the other writes. A null state is accepted here and fails only at the first field access
-   * in a, with a NullPointerException.
+   * in process, with a NullPointerException.
    */
   sh(CipherState state)
   {
@@ -45,7 +45,7 @@ final class sh
     // be folded into E before aA is overwritten with E & a.
     this.a.aA ^= this.a.bm;
     this.a.E ^= this.a.aA;
-    // Here a is the qc field of that name, not this class's reference. It keeps its incoming value
+    // Here a is the CipherState field of that name, not this class's reference. It keeps its incoming value
     // until a ^= bI near the end.
     this.a.aA = (this.a.E & this.a.a);
     this.a.bm = (this.a.ak & (this.a.aA ^ 0xFFFFFFFF));
@@ -891,7 +891,7 @@ final class sh
     this.a.bZ = (this.a.X | this.a.bZ);
     this.a.bZ = (this.a.ch ^ this.a.bZ);
     this.a.bI = (this.a.bZ ^ this.a.bI);
-    // The qc field a gets its only update here. The earlier E & a and E | a steps used the
+    // The CipherState field a gets its only update here. The earlier E & a and E | a steps used the
     // incoming value, and the ac & a steps below use this one.
     this.a.a ^= this.a.bI;
     this.a.bI = (this.a.G & (this.a.a ^ 0xFFFFFFFF));
@@ -1072,7 +1072,7 @@ final class sh
     this.a.n = (this.a.af & (this.a.n ^ 0xFFFFFFFF));
     this.a.bV = (this.a.B | this.a.J);
     this.a.bV = (this.a.aT ^ this.a.bV);
-    // Fields written last keep these values in qc after return, since none is reset at the end of
+    // Fields written last keep these values in CipherState after return, since none is reset at the end of
     // the call.
     this.a.bA = (this.a.bV | this.a.af);
   }

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal;
 
 /**
- * Applies a fixed network of bitwise steps to the fields of one qc object, in place. Only AND, OR,
+ * Applies a fixed network of bitwise steps to the fields of one CipherState object, in place. Only AND, OR,
  * XOR and AND-NOT appear, with no shifts or arithmetic, so bit i of every result depends only on
  * bit i of its inputs. There are no carries and no overflow, and the same steps hold for any field
  * width.
@@ -10,9 +10,9 @@ final class sl implements BlockProcessor {
     private CipherState a;
 
     /**
-     * Keeps the reference it is given, so a rewrites the fields of the caller's own qc object. A
+     * Keeps the reference it is given, so process rewrites the fields of the caller's own CipherState object. A
      * null state is not rejected here; it fails with a NullPointerException at the first field
-     * access in a.
+     * access in process.
      */
     sl(CipherState state) {
         a = state;
