@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -32,6 +33,7 @@ import com.market.fruitcrush.utilities.AppController;
 import com.market.fruitcrush.utilities.PreferenceStore;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -228,7 +230,11 @@ public class HomeTest extends WithStandIn {
         assertFalse("no history dialog", ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         app.getFragmentManager().popBackStackImmediate();
+        idleUntil(() -> "Session expired, please log in again".equals(snackbar(app)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(null, snackbar(app));
         shown(app).getView().findViewById(R.id.btn_balance).performClick();
+        assertTrue(shown(app) instanceof BalanceFragment);
         idleUntil(() -> "Session expired, please log in again".equals(snackbar(app)));
     }
 }
