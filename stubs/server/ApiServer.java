@@ -60,6 +60,8 @@ public class ApiServer {
     public final List<String> howToUse = new ArrayList<>();
     public volatile String versionId = "1";
     public volatile String bannerId = "banner-unit-1";
+    /** While set, no call is handled and each is answered 503 Service Unavailable, as during maintenance. */
+    public volatile boolean maintenance;
 
     private final HttpServer http;
     private final Map<String, User> usersByNumber = new LinkedHashMap<>();
@@ -115,7 +117,8 @@ public class ApiServer {
         Map<String, String> form = form(exchange);
         Map<String, Object> reply;
         synchronized (this) {
-            reply = handle(exchange.getRequestURI().getPath().substring("/api/".length()), form, exchange);
+            reply = maintenance ? reply(true, "Service unavailable")
+                    : handle(exchange.getRequestURI().getPath().substring("/api/".length()), form, exchange);
         }
         send(exchange, "application/json", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
@@ -461,9 +464,9 @@ public class ApiServer {
         return form;
     }
 
-    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+    private void send(HttpExchange exchange, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(maintenance ? 503 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

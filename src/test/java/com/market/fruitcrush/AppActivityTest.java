@@ -2,6 +2,7 @@ package com.market.fruitcrush;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,12 +88,14 @@ public class AppActivityTest extends WithStandIn {
 
     @Test
     public void aNewVersionAsksForTheUpdate() {
-        server.news.clear();
         server.versionId = "2";
         AppActivity app = open();
-        idleUntil(() -> dialogTitled("Update Available") != null);
+        idleUntil(() -> dialogTitled("Update Available") != null && dialogTitled("News") != null);
+        dialogTitled("News").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         AlertDialog update = dialogTitled("Update Available");
+        assertNotNull("the update prompt stays up", update);
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent store = shadowOf(app).getNextStartedActivity();

@@ -145,6 +145,39 @@ public class SignInTest extends WithStandIn {
     }
 
     @Test
+    public void anErrorStatusShowsTheConnectionError() throws Exception {
+        AppController.apiService.register("Asha", "9876543210", "asha@mail.test", "pass1", "", "a", "1", "d").execute();
+        grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS);
+        main.changeView(null);
+        tap(R.id.ll_verify);
+        RadioButton verified = main.findViewById(R.id.rb_verify);
+        idleUntil(verified::isChecked);
+        server.maintenance = true;
+
+        register("Ravi", "9000000001", "ravi@mail.test", "pass1", "pass1");
+        idleUntil(() -> snackbar(main) != null);
+        assertEquals(main.getString(R.string.connection_error), snackbar(main));
+        assertEquals(View.VISIBLE, visibility(R.id.rl_register));
+        tap(R.id.ll_verify);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        main.onBackPressed();
+        tap(R.id.tv_login_forgot);
+        type(R.id.et_resendNumber, "9876543210");
+        main.onSend(null);
+        settle();
+        assertEquals(View.VISIBLE, visibility(R.id.rl_resend));
+
+        main.onBackPressed();
+        type(R.id.et_login_number, "9876543210");
+        type(R.id.et_login_password, "pass1");
+        tap(R.id.btn_login);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(main.getString(R.string.connection_error), snackbar(main));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void loginErrors() throws Exception {
         grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS);
         type(R.id.et_login_number, "98765");

@@ -175,7 +175,7 @@ public class AppActivity extends AppCompatActivity {
         PreferenceManager.getDefaultSharedPreferences(this).edit().clear().apply();
         Intent intent = new Intent(AppActivity.this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         finish();
@@ -272,8 +272,8 @@ public class AppActivity extends AppCompatActivity {
 
     /**
      * Builds and shows a dialog. isUpdate decides both how the message is rendered and what the
-     * buttons do. The new dialog replaces whatever the dialog field held before, so the buttons
-     * always act on the most recent one.
+     * buttons do. The new dialog replaces whatever the dialog field held before, and its buttons
+     * act on the dialog they belong to.
      */
     private void showDialog(String title, String message, String positiveText, String cancelText, boolean isUpdate) {
 
@@ -312,7 +312,7 @@ public class AppActivity extends AppCompatActivity {
 
                 }else {
                     // Non-update dialogs close themselves on either button.
-                    AppActivity.this.dialog.dismiss();
+                    dialog.dismiss();
                 }
 
 
@@ -327,7 +327,7 @@ public class AppActivity extends AppCompatActivity {
                 if (isUpdate){
                     finish();
                 }else {
-                    AppActivity.this.dialog.dismiss();
+                    dialog.dismiss();
 
                 }
 

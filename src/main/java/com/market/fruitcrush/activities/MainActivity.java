@@ -34,6 +34,7 @@ import com.market.fruitcrush.utilities.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import com.google.android.gms.safetynet.SafetyNet;
@@ -156,6 +157,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {
                             progressDialog.dismiss();
                             AccountResponse accountResponse = response.body();
+                            if (accountResponse == null) {
+                                onFailure(call, new HttpException(response));
+                                return;
+                            }
                             AppUtils.showSnackbar(container, accountResponse.getMessage());
 
                             if (!accountResponse.isError()) {
@@ -226,7 +231,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     if (TextUtils.isEmpty(password)) {
                         et_reg_password.requestFocus();
-                        et_reg_password.setError(this.getString(R.string.userName_error));
+                        et_reg_password.setError(this.getString(R.string.password_error));
                     } else if (password.length() < 4) {
                         et_reg_password.requestFocus();
                         et_reg_password.setError(this.getString(R.string.min_password_error));
@@ -264,6 +269,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                     progressDialog.dismiss();
                                                     Log.e("DEBUG", " REG onResponse: " + response.body());
                                                     AccountResponse accountResponse = response.body();
+                                                    if (accountResponse == null) {
+                                                        onFailure(call, new HttpException(response));
+                                                        return;
+                                                    }
                                                     AppUtils.hideKeyboard(MainActivity.this, view);
                                                     if (accountResponse.isError()) {
                                                         if (accountResponse.getMessage().contains("IMEI")) {
@@ -356,7 +365,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
                         progressDialog.dismiss();
                         Log.e("DEBUG", "onResponse: " + response.body());
-                        if (response.body().getSuccess()) {
+                        if (response.body() != null && response.body().getSuccess()) {
                             rb_verify.setChecked(true);
                         }
                     }
@@ -422,6 +431,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
                     ItemListResponse itemResponse = response.body();
+                    if (itemResponse == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     AppUtils.showSnackbar(container, itemResponse.getMessage());
                     if (!itemResponse.getError()) {
                         rl_resend.setVisibility(View.GONE);
