@@ -205,6 +205,28 @@ public class AppActivityTest extends WithStandIn {
     }
 
     @Test
+    public void contactSurvivesAnErrorStatusAndLeavingBeforeItsReply() throws Exception {
+        server.news.clear();
+        AppActivity app = open();
+        tapDrawerRow(app, 4);
+        View contact = shown(app).getView();
+        idleUntil(() -> ((RecyclerView) contact.findViewById(R.id.rv_contact)).getAdapter() != null);
+        server.maintenance = true;
+        ((EditText) contact.findViewById(R.id.et_contact)).setText("Thanks");
+        contact.findViewById(R.id.iv_send).performClick();
+        idleUntil(() -> snackbar(app) != null);
+        assertEquals(app.getString(R.string.connection_error), snackbar(app));
+        settle();
+
+        server.maintenance = false;
+        refreshListener(contact.findViewById(R.id.sf_layout)).onRefresh();
+        laidOut((RecyclerView) app.findViewById(R.id.rv_drawer)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.getFragmentManager().executePendingTransactions();
+        settle();
+        assertTrue(shown(app) instanceof HomeFragment);
+    }
+
+    @Test
     public void noNewsOrAFailedCallShowsNoDialogAndAnEmptyMessageIsNotSent() throws Exception {
         server.news.clear();
         AppActivity app = open();

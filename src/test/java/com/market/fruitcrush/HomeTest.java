@@ -75,6 +75,21 @@ public class HomeTest extends WithStandIn {
         AppController.apiService.requestPayment(user.getSecret(), user.getId(), methodId, user.getMobile(), amount).execute();
     }
 
+    /** Touches the amount field's history icon. */
+    private static void touchHistoryIcon(EditText amount) {
+        long now = SystemClock.uptimeMillis();
+        amount.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, amount.getRight(), 1, 0));
+    }
+
+    /** Opens a Home entry and goes back before its reply is delivered, then lets the reply arrive. */
+    private void leaveBeforeTheReply(int entry) {
+        shown(app).getView().findViewById(entry).performClick();
+        app.getFragmentManager().executePendingTransactions();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        app.getFragmentManager().popBackStackImmediate();
+        idleUntil(() -> !loading.isShowing());
+    }
+
     @Test
     public void homeShowsTheProductPagesAndTheTeam() throws Exception {
         String ravi = signIn("Ravi", "9000000001", user.getReferralCode()).getReferralCode();
@@ -141,8 +156,7 @@ public class HomeTest extends WithStandIn {
         assertEquals("Payment request sent", snackbar(app));
 
         EditText amount = payment.findViewById(R.id.et_amount);
-        long now = SystemClock.uptimeMillis();
-        amount.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, amount.getRight(), 1, 0));
+        touchHistoryIcon(amount);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_help_details);
         View row = laidOut(rows).findViewHolderForAdapterPosition(0).itemView;
@@ -204,6 +218,68 @@ public class HomeTest extends WithStandIn {
     }
 
     @Test
+    public void leavingAScreenBeforeItsReplyIsSafe() throws Exception {
+        completeTasks("1", "2", "5");
+        app = Robolectric.buildActivity(AppActivity.class).setup().get();
+        int[] entries = {R.id.btn_balance, R.id.btn_history, R.id.btn_payment, R.id.btn_help};
+        for (int entry : entries) {
+            leaveBeforeTheReply(entry);
+        }
+
+        View payment = openFromHome(R.id.btn_payment);
+        RadioGroup methods = payment.findViewById(R.id.rg_button);
+        idleUntil(() -> methods.getChildCount() == 3);
+        ((RadioButton) methods.findViewById(1)).setChecked(true);
+        ((EditText) payment.findViewById(R.id.et_amount)).setText("2");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        payment.findViewById(R.id.btn_request).performClick();
+        app.getFragmentManager().popBackStackImmediate();
+        idleUntil(() -> !progress.isShowing());
+        payment = openFromHome(R.id.btn_payment);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        touchHistoryIcon(payment.findViewById(R.id.et_amount));
+        app.getFragmentManager().popBackStackImmediate();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse("no history dialog", ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        stopServer();
+        for (int entry : entries) {
+            leaveBeforeTheReply(entry);
+        }
+        assertTrue(shown(app) instanceof HomeFragment);
+    }
+
+    @Test
+    public void anErrorStatusShowsTheConnectionError() throws Exception {
+        completeTasks("1", "2", "5");
+        View payment = openFromHome(R.id.btn_payment);
+        RadioGroup methods = payment.findViewById(R.id.rg_button);
+        idleUntil(() -> methods.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            RadioButton method = (RadioButton) methods.getChildAt(i);
+            idleUntil(() -> method.getCompoundDrawables()[2] != null);
+        }
+        server.maintenance = true;
+        ((RadioButton) methods.findViewById(1)).setChecked(true);
+        EditText amount = payment.findViewById(R.id.et_amount);
+        amount.setText("2");
+        payment.findViewById(R.id.btn_request).performClick();
+        idleUntil(() -> snackbar(app) != null);
+        assertEquals(app.getString(R.string.connection_error), snackbar(app));
+        touchHistoryIcon(amount);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse("no history dialog", ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        for (int entry : new int[]{R.id.btn_payment, R.id.btn_balance, R.id.btn_history, R.id.btn_help}) {
+            app.getFragmentManager().popBackStackImmediate();
+            shown(app).getView().findViewById(entry).performClick();
+            shown(app);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            idleUntil(() -> !loading.isShowing());
+        }
+    }
+
+    @Test
     public void refusedRequestsShowTheServersMessage() throws Exception {
         View payment = openFromHome(R.id.btn_payment);
         RadioGroup methods = payment.findViewById(R.id.rg_button);
@@ -224,8 +300,7 @@ public class HomeTest extends WithStandIn {
 
         PreferenceStore.getInstance().setSecret("refused");
         Dialog progress = ShadowDialog.getLatestDialog();
-        long now = SystemClock.uptimeMillis();
-        amount.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, amount.getRight(), 1, 0));
+        touchHistoryIcon(amount);
         idleUntil(() -> !progress.isShowing());
         assertFalse("no history dialog", ShadowDialog.getLatestDialog() instanceof AlertDialog);
 

@@ -190,4 +190,32 @@ public class JobTest extends WithStandIn {
         assertEquals(activity.getString(R.string.connection_error), snackbar(activity));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void anErrorStatusShowsTheConnectionError() throws Exception {
+        AccountData first = tasks().get(0);
+        TaskActivity activity = tapTaskList(first);
+        settle();
+        server.maintenance = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idleUntil(() -> snackbar(activity) != null);
+        assertEquals(activity.getString(R.string.connection_error), snackbar(activity));
+        assertFalse(activity.isFinishing());
+        RecyclerView grid = shown(activity).getView().findViewById(R.id.rv_category);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        TaskActivity level = openLevel(first);
+        assertEquals(level.getString(R.string.connection_error), snackbar(level));
+        shown(level).getView().findViewById(R.id.btn_start).performClick();
+        assertTrue(shown(level) instanceof TaskListFragment);
+
+        AppActivity app = Robolectric.buildActivity(AppActivity.class).setup().get();
+        laidOut((RecyclerView) app.findViewById(R.id.rv_drawer)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        shown(app);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !loading.isShowing());
+        assertTrue(((Button) shown(app).getView().findViewById(R.id.task_start)).isEnabled());
+    }
 }

@@ -24,9 +24,9 @@ class AmountTouchListener implements View.OnTouchListener {
         // bottom.
         final int DRAWABLE_RIGHT = 2;
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            // The field must have a right drawable. A raw screen x is compared to the field's
-            // right edge within its parent.
-            if (event.getRawX() >= (fragment.et_amount.getRight() - fragment.et_amount.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+            // The field must have a right drawable. The touch's x within the field is compared to
+            // the field's width.
+            if (event.getX() >= (fragment.et_amount.getWidth() - fragment.et_amount.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                 fragment.progressDialog.setMessage(fragment.getString(R.string.please_wait));
                 fragment.progressDialog.show();
                 AppController.apiService.getPaymentHistory(fragment.session.getSecret()).enqueue(new PaymentDialogCallback(this));

@@ -21,6 +21,7 @@ import com.market.fruitcrush.utilities.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class BalanceFragment extends Fragment
@@ -62,6 +63,13 @@ public class BalanceFragment extends Fragment
             public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {
                 progressDialog.dismiss();
                 AccountResponse items = response.body();
+                if (getView() == null) {
+                    return;
+                }
+                if (items == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (!items.isError()) {
                     AccountData data = items.getData();
                     tv_total_balance.setText(String.format("₹ %s",data.getTotalBalance()));
@@ -79,6 +87,9 @@ public class BalanceFragment extends Fragment
             public void onFailure(Call<AccountResponse> call, Throwable t)
             {
                 progressDialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 AppUtils.showSnackbar(view, getString(R.string.connection_error));
             }
         });

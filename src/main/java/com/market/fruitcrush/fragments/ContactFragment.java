@@ -28,6 +28,7 @@ import com.market.fruitcrush.utilities.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import java.util.List;
@@ -80,9 +81,16 @@ public class ContactFragment extends Fragment implements View.OnClickListener
         AppController.apiService.getContactMessages(session.getSecret(),session.getId()).enqueue(new Callback<ItemListResponse>() {
             @Override
             public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
-                sf_layout.setRefreshing(false);
                 progressDialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
+                sf_layout.setRefreshing(false);
                 ItemListResponse items = response.body();
+                if (items == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (!items.getError()) {
                     List<AccountData> data = items.getData();
                     ContactAdapter contactAdapter = new ContactAdapter(data);
@@ -95,6 +103,10 @@ public class ContactFragment extends Fragment implements View.OnClickListener
             @Override
             public void onFailure(Call<ItemListResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
+                sf_layout.setRefreshing(false);
                 AppUtils.showSnackbar(getView(), getString(R.string.connection_error));
             }
         });
@@ -122,6 +134,13 @@ public class ContactFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
                     progressDialog.dismiss();
+                    if (getView() == null) {
+                        return;
+                    }
+                    if (response.body() == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     et_contact.setText(null);
                     AppUtils.hideKeyboard(getActivity(),view);
                     loadContacts();
@@ -135,6 +154,9 @@ public class ContactFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<ItemListResponse> call, Throwable t) {
                     progressDialog.dismiss();
+                    if (getView() == null) {
+                        return;
+                    }
                     AppUtils.showSnackbar(view, getString(R.string.connection_error));
                 }
             });

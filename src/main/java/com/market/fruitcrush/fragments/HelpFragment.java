@@ -23,6 +23,7 @@ import com.market.fruitcrush.utilities.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import java.util.List;
@@ -55,14 +56,21 @@ public class HelpFragment extends Fragment
             public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
                 progressDialog.dismiss();
                 ItemListResponse items = response.body();
+                if (getView() == null) {
+                    return;
+                }
+                if (items == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (!items.getError()) {
                     List<AccountData> accountData = items.getData();
                     // Each entry's decoded description is appended to the text shown so far
                     for (int i = 0; i < accountData.size(); i++) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            tv_howTo.setText(Html.fromHtml(String.format("%s%s", tv_howTo.getText(), AppUtils.decodeBase64(accountData.get(i).getDescription())), Html.FROM_HTML_MODE_COMPACT));
+                            tv_howTo.append(Html.fromHtml(AppUtils.decodeBase64(accountData.get(i).getDescription()), Html.FROM_HTML_MODE_COMPACT));
                         } else {
-                            tv_howTo.setText(Html.fromHtml(String.format("%s%s", tv_howTo.getText(), AppUtils.decodeBase64(accountData.get(i).getDescription()))));
+                            tv_howTo.append(Html.fromHtml(AppUtils.decodeBase64(accountData.get(i).getDescription())));
                         }
                     }
                 } else {
@@ -73,6 +81,9 @@ public class HelpFragment extends Fragment
             @Override
             public void onFailure(Call<ItemListResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 AppUtils.showSnackbar(view, getString(R.string.connection_error));
             }
         });

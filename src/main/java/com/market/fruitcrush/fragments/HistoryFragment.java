@@ -23,6 +23,7 @@ import com.market.fruitcrush.utilities.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class HistoryFragment extends Fragment
@@ -72,8 +73,15 @@ public class HistoryFragment extends Fragment
             @Override
             public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
                 progressDialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 sf_layout.setRefreshing(false);
                 ItemListResponse items = response.body();
+                if (items == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (items.getError()) {
                     AppUtils.showSnackbar(view, items.getMessage());
                 } else {
@@ -84,6 +92,10 @@ public class HistoryFragment extends Fragment
             @Override
             public void onFailure(Call<ItemListResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
+                sf_layout.setRefreshing(false);
                 AppUtils.showSnackbar(view, getString(R.string.connection_error));
             }
         });

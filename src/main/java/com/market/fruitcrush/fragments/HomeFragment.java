@@ -19,6 +19,7 @@ import com.market.fruitcrush.utilities.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -45,6 +46,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
                 ItemListResponse items = response.body();
+                if (getView() == null) {
+                    return;
+                }
+                if (items == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (!items.getError()) {
                     rv_team.setAdapter(new TeamAdapter(items.getData()));
                 } else {
@@ -54,6 +62,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<ItemListResponse> call, Throwable t) {
+                if (getView() == null) {
+                    return;
+                }
                 AppUtils.showSnackbar(view, getString(R.string.connection_error));
             }
         });

@@ -30,6 +30,7 @@ import com.market.fruitcrush.utilities.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import java.util.List;
@@ -95,6 +96,13 @@ public class JobFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
                 progressDialog.dismiss();
                 ItemListResponse responseData = response.body();
+                if (getView() == null) {
+                    return;
+                }
+                if (responseData == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 List<AccountData> data = responseData.getData();
                 // Keeps the first match only. Once selectedTask is set, later tasks with flag 0
                 // don't replace it.
@@ -113,6 +121,9 @@ public class JobFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Call<ItemListResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 AppUtils.showSnackbar(rl_listCategory, getString(R.string.connection_error));
             }
         });

@@ -12,6 +12,7 @@ import com.market.fruitcrush.utilities.AppUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import java.util.List;
@@ -33,6 +34,13 @@ class PaymentDialogCallback implements Callback<ItemListResponse> {
         // Dismissed first so the progress dialog goes away whatever the reply holds.
         listener.fragment.progressDialog.dismiss();
         ItemListResponse responseData = response.body();
+        if (listener.fragment.getView() == null) {
+            return;
+        }
+        if (responseData == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         // Any other code shows nothing, and the progress dialog is already gone.
         if (responseData.getErrorCode().equals("200")) {
             List<AccountData> data = responseData.getData();
@@ -53,6 +61,9 @@ class PaymentDialogCallback implements Callback<ItemListResponse> {
     @Override
     public void onFailure(Call<ItemListResponse> call, Throwable t) {
         listener.fragment.progressDialog.dismiss();
+        if (listener.fragment.getView() == null) {
+            return;
+        }
         // The fragment's root view, saved in the touch listener, anchors the snackbar.
         AppUtils.showSnackbar(listener.view, listener.fragment.getString(R.string.connection_error));
     }

@@ -34,6 +34,7 @@ import com.market.fruitcrush.utilities.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import java.io.IOException;
@@ -81,6 +82,13 @@ public class PaymentFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
                 progressDialog.dismiss();
                 ItemListResponse responseData = response.body();
+                if (getView() == null) {
+                    return;
+                }
+                if (responseData == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 List<AccountData> data = responseData.getData();
                 for (int i = 0; i < data.size(); i++) {
                     AccountData model = data.get(i);
@@ -109,6 +117,9 @@ public class PaymentFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Call<ItemListResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 AppUtils.showSnackbar(view, getString(R.string.connection_error));
             }
         });
@@ -153,6 +164,13 @@ public class PaymentFragment extends Fragment implements View.OnClickListener {
                     public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
                         progressDialog.dismiss();
                         ItemListResponse responseData = response.body();
+                        if (getView() == null) {
+                            return;
+                        }
+                        if (responseData == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         // Only the amount is cleared after a reply. The number and method stay as
                         // they were.
                         et_amount.setText(null);
@@ -162,6 +180,9 @@ public class PaymentFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onFailure(Call<ItemListResponse> call, Throwable t) {
                         progressDialog.dismiss();
+                        if (getView() == null) {
+                            return;
+                        }
                         AppUtils.showSnackbar(v, getString(R.string.connection_error));
                     }
                 });
@@ -206,8 +227,8 @@ public class PaymentFragment extends Fragment implements View.OnClickListener {
 
         protected void showBitmap(final Bitmap bitmap) {
             super.onPostExecute(bitmap);
-            // The download may have failed
-            if (bitmap == null) {
+            // The download may have failed, or the user may have left the screen
+            if (bitmap == null || getView() == null) {
                 return;
             }
             // Every logo is scaled to 100 x 30 dp whatever its aspect ratio, e.g. 200 x 60 px at

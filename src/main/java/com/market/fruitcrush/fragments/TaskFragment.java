@@ -24,6 +24,7 @@ import com.market.fruitcrush.utilities.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -48,9 +49,9 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
     int taskCount;
     Unbinder unbinder;
     /**
-     * A boxed Integer that onClick unboxes, where a null value throws NullPointerException.
+     * The level's view task count, 0 until the tasks load.
      */
-    private Integer viewType;
+    private int viewType;
     private boolean isInstall;
     ProgressDialog progressDialog;
 
@@ -81,6 +82,10 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int views = 0, viewsDone = 0, installs = 0, installsDone = 0;
                 boolean pending = false;
                 for (AccountData task : response.body().getData()) {
@@ -110,6 +115,9 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Call<ItemListResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 AppUtils.showSnackbar(view, getString(R.string.connection_error));
             }
         });

@@ -23,6 +23,7 @@ import com.market.fruitcrush.widget.CircularProgressView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -59,6 +60,13 @@ public class TaskListFragment extends Fragment implements OnCategoryClickListene
         AppController.apiService.getTasks(session.getSecret(), session.getId()).enqueue(new Callback<ItemListResponse>() {
             @Override
             public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 for (AccountData task : response.body().getData()) {
                     if (task.getFlag() == 0 && level.equals(task.getLevel())) {
                         countDown(task, 0);
@@ -72,6 +80,9 @@ public class TaskListFragment extends Fragment implements OnCategoryClickListene
             @Override
             public void onFailure(Call<ItemListResponse> call, Throwable t) {
                 running = false;
+                if (getView() == null) {
+                    return;
+                }
                 AppUtils.showSnackbar(view, getString(R.string.connection_error));
             }
         });
@@ -97,6 +108,13 @@ public class TaskListFragment extends Fragment implements OnCategoryClickListene
         AppController.apiService.completeTask(session.getSecret(), session.getId(), task.getId()).enqueue(new Callback<ItemListResponse>() {
             @Override
             public void onResponse(Call<ItemListResponse> call, Response<ItemListResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 getActivity().finish();
             }
@@ -104,6 +122,9 @@ public class TaskListFragment extends Fragment implements OnCategoryClickListene
             @Override
             public void onFailure(Call<ItemListResponse> call, Throwable t) {
                 running = false;
+                if (getView() == null) {
+                    return;
+                }
                 AppUtils.showSnackbar(view, getString(R.string.connection_error));
             }
         });
