@@ -100,17 +100,17 @@ public class AppActivity extends AppCompatActivity {
                 switch (position) {
                     case 0:
                         toolbar.setTitle(drawerTitles.get(position));
-                        AppUtils.replaceFragment((AppActivity) AppActivity.this, new HomeFragment(), false);
+                        AppUtils.replaceFragment(AppActivity.this, new HomeFragment(), false);
                         break;
 
                     case 1:
                         toolbar.setTitle(drawerTitles.get(position));
-                        AppUtils.replaceFragment((AppActivity) AppActivity.this, new JobFragment(), true);
+                        AppUtils.replaceFragment(AppActivity.this, new JobFragment(), true);
                         break;
 
                     case 2:
                         toolbar.setTitle(drawerTitles.get(position));
-                        AppUtils.replaceFragment((AppActivity) AppActivity.this, new ShareFragment(), false);
+                        AppUtils.replaceFragment(AppActivity.this, new ShareFragment(), false);
                         break;
 
                     // Rate opens the store listing and leaves the toolbar title as it was.
@@ -128,7 +128,7 @@ public class AppActivity extends AppCompatActivity {
 
                     case 4:
                         toolbar.setTitle(drawerTitles.get(position));
-                        AppUtils.replaceFragment((AppActivity) AppActivity.this, new ContactFragment(), false);
+                        AppUtils.replaceFragment(AppActivity.this, new ContactFragment(), false);
                         break;
 
                     // Positions 5 and 6 both sign the user out.
@@ -142,7 +142,7 @@ public class AppActivity extends AppCompatActivity {
 
         }));
         // Home is shown on start without waiting for a drawer tap.
-        AppUtils.replaceFragment((AppActivity) AppActivity.this, new HomeFragment(), false);
+        AppUtils.replaceFragment(AppActivity.this, new HomeFragment(), false);
 
         setSupportActionBar(toolbar);
         // Both requests run asynchronously. Either may finish first, and each can open its own
