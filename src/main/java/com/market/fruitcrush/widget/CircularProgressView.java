@@ -28,14 +28,10 @@ public class CircularProgressView extends View {
         strokeWidth = 10;
         int trackColor = Color.GREEN;
         int progressColor =Color.YELLOW;
-        int startAngle = -90;
-        int progress = 0;
-        int max = 1;
+        startAngle = -90;
+        progress = 0;
+        max = 1;
 
-        this.startAngle = startAngle;
-        this.progress = progress;
-        this.strokeWidth = strokeWidth;
-        this.max = max;
         arcBounds = new RectF();
 
         trackPaint = new Paint();
@@ -54,11 +50,11 @@ public class CircularProgressView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int minSize = (int) getSuggestedMinimumHeight();
-        int width = getDefaultSize(minSize, heightMeasureSpec);
+        int minSize = getSuggestedMinimumHeight();
+        int height = getDefaultSize(minSize, heightMeasureSpec);
 
-        minSize = (int) getSuggestedMinimumWidth();
-        int height = getDefaultSize(minSize, widthMeasureSpec);
+        minSize = getSuggestedMinimumWidth();
+        int width = getDefaultSize(minSize, widthMeasureSpec);
 
         width = height = Math.min(width, height);
         setMeasuredDimension(width, height);
